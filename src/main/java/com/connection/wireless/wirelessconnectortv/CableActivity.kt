@@ -8,7 +8,7 @@ import listeners.ConnectionCallback
 import listeners.StateListener
 
 import app.ui.ClickAction
-import app.ui.WindowInsetsListener
+import appsupport.InsetsPaddingListener
 
 import android.content.Context
 import android.content.IntentFilter
@@ -24,10 +24,9 @@ import android.widget.TextView
 
 import edge.EdgeToEdgeSupport
 
-import com.google.android.gms.internal.ads.Bu
+import androidx.appcompat.app.AlertDialog
 
 import compat.CompatActivity
-import compat.DialogParams
 import compat.UsbStateReceiver
 
 /**
@@ -51,7 +50,7 @@ class CableActivity : CompatActivity(), StateListener, ConnectionCallback {
         setContentView(R.layout.activity_cable)
 
         val mainLayout = findViewById<View>(R.id.main)
-        ViewInsets.setInsetsListener(mainLayout, WindowInsetsListener(0))
+        ViewInsets.setInsetsListener(mainLayout, InsetsPaddingListener(0))
 
         DisplayStateListener(this, this)
 
@@ -86,10 +85,10 @@ class CableActivity : CompatActivity(), StateListener, ConnectionCallback {
     }
 
     fun showDialog(activity: CableActivity, title: String, message: String) {
-        val dialogBuilder = Bu(activity)
+        val dialogBuilder = AlertDialog.Builder(activity)
         // Inflated with a null root, so the layout's root layout params are ignored.
         val dialogView = layoutInflater.inflate(R.layout.custom_dialog, null)
-        (dialogBuilder.k as DialogParams).customView=dialogView
+        dialogBuilder.setView(dialogView)
 
         val dialogTitle = dialogView.findViewById<TextView>(R.id.tvDialogTitle)
         val dialogMessage = dialogView.findViewById<TextView>(R.id.tvDialogMessage)
@@ -98,7 +97,7 @@ class CableActivity : CompatActivity(), StateListener, ConnectionCallback {
         dialogTitle.text = title
         dialogMessage.text = message
 
-        val alertDialog = dialogBuilder.i()
+        val alertDialog = dialogBuilder.create()
         alertDialog.window?.setBackgroundDrawableResource(R.drawable.dialog_background) // Set background drawable
         // Back press and touches outside the dialog will not dismiss it.
         alertDialog.setCancelable(false)

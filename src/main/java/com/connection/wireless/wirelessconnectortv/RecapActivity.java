@@ -2,6 +2,8 @@ package com.connection.wireless.wirelessconnectortv;
 
 import adapter.RecapPagerAdapter;
 
+import app.ui.AdLoadCallback;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +17,6 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import appsupport.InsetsPaddingListener;
-import appsupport.LoadCallback;
 import appsupport.StepClickListener;
 
 import dialogs.DialogHelper;
@@ -58,7 +59,7 @@ public final class RecapActivity extends AppCompatActivity {
         RequestBuilder requestBuilder = new RequestBuilder(4);
         // The disclaimer dialog is requested before the pager exists, so it does not depend on any
         // of the views set up below.
-        DialogHelper.load(this, getString(R.string.disclaimerTitle2), new LoadRequest(requestBuilder), new LoadCallback(this, 0));
+        DialogHelper.load(this, getString(R.string.disclaimerTitle2), new LoadRequest(requestBuilder), new AdLoadCallback(this, 0));
 
         // Inizializzazione di viewPager
         viewPager = findViewById(R.id.viewPager);
@@ -87,7 +88,7 @@ public final class RecapActivity extends AppCompatActivity {
 
         btnNext.setOnClickListener(new StepClickListener(this, items, 1));
 
-        btnPrv.setOnClickListener(new androidx.mediarouter.app.c_2(3, this));
+        btnPrv.setOnClickListener(new app.ui.ClickAction(3, this));
 
 
 

@@ -11,7 +11,7 @@ import loader.FullscreenAd
 
 import app.ui.AdLoadCallback
 import app.ui.ClickAction
-import app.ui.WindowInsetsListener
+import appsupport.InsetsPaddingListener
 
 import android.content.Context
 import android.graphics.Color
@@ -39,7 +39,7 @@ class WirelessActivity : CompatActivity() {
         EdgeToEdgeSupport.enable(this)
         setContentView(R.layout.activity_wireless)
         val mainLayout = findViewById<View>(R.id.main)
-        ViewInsets.setInsetsListener(mainLayout, WindowInsetsListener(5))
+        ViewInsets.setInsetsListener(mainLayout, InsetsPaddingListener(5))
         window.statusBarColor= ColorResources.resolveColor(this, R.color.yellow_top)
         infoText=findViewById(R.id.tvInfo)
         supportText=findViewById(R.id.tvWirelessSupport)

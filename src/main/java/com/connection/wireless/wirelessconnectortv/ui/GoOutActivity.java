@@ -8,9 +8,9 @@ import android.widget.Button;
 
 import com.connection.wireless.wirelessconnectortv.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class GoOutActivity extends h_2 {
+public class GoOutActivity extends AppCompatActivity {
 
     public Intent marketIntent;
 

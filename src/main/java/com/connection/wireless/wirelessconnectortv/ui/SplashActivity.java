@@ -6,9 +6,9 @@ import android.os.Handler;
 
 import com.connection.wireless.wirelessconnectortv.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

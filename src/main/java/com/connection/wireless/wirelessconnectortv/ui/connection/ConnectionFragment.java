@@ -39,11 +39,11 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
     public TextView infoText;
 
     @Override
-    public final void T(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
         // A missing "isyes" entry counts as consent, so ads stay personalized until a stored false
         // says otherwise.
-        SharedPreferences prefs = c0().getSharedPreferences("EuConsent", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("EuConsent", Context.MODE_PRIVATE);
         boolean isPersAd = prefs.getBoolean("isyes", true);
 
         navController = Navigation.findNavController(view);
@@ -63,7 +63,7 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
 
         // Loading starts as soon as the view is set up; interstitialAd stays null until something
         // assigns it, and until then clicks are handled directly.
-        a_2.a(m(), getString(R.string.inter_ad), adRequest, new InterstitialLoadCallback(this));
+        a_2.a(getActivity(), getString(R.string.inter_ad), adRequest, new InterstitialLoadCallback(this));
 
         castButton = (Button) view.findViewById(R.id.btnCast);
         infoButton = (Button) view.findViewById(R.id.btnInfo);
@@ -140,7 +140,7 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
         lastClickedId = view.getId();
         // Show the interstitial if there is one, else handle the click right away
         if (interstitialAd != null) {
-            interstitialAd.d(m());
+            interstitialAd.d(getActivity());
         } else
             handleClick(lastClickedId);
     }

@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             adRequest = new c2.d_2(builder);
         }
 
-        FragmentActivity activity = fragment.m();
+        FragmentActivity activity = fragment.getActivity();
         String adUnitId = fragment.getString(R.string.native_ad);
         j_2.e(activity, "context cannot be null");
         uo clientFactory = wo.f.b;
@@ -98,15 +98,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final void T(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         navController = Navigation.findNavController(view);
 
         // Uses the same "EuConsent" file that the other fragments read the "isyes" flag from.
-        prefs = c0().getSharedPreferences("EuConsent", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("EuConsent", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         String pubId = getString(R.string.pub_id);
-        ConsentInformation consentInformation = ConsentInformation.getInstance(s());
+        ConsentInformation consentInformation = ConsentInformation.getInstance(getContext());
         String[] publisherIds = {pubId};
         // The update is requested every time the view is set up; the result arrives later through
         // ConsentListener, which gets this fragment.
@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.btnRateUs:
                 // The store link needs a store app; without one the web page is opened instead.
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + m().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     // The web link names the package directly, so it must be changed by hand if
                     // the package name changes.

@@ -30,15 +30,15 @@ public class ManualFragment extends Fragment {
     public h_2 bannerAdView;
 
     @Override
-    public final void T(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
-        SharedPreferences prefs = c0().getSharedPreferences("EuConsent", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("EuConsent", Context.MODE_PRIVATE);
         // Defaults to true, so ads are personalized unless a refusal was saved.
         personalizedAds = prefs.getBoolean("isyes", true);
 
         bannerContainer = (FrameLayout) view.findViewById(R.id.bannerContainer);
 
-        bannerAdView = new h_2(s());
+        bannerAdView = new h_2(getContext());
         bannerAdView.setAdUnitId(getString(R.string.banner_ad));
         bannerContainer.addView(bannerAdView);
         c2.d_2 adRequest;
@@ -54,7 +54,7 @@ public class ManualFragment extends Fragment {
         }
 
 //----Set AD Sizes
-        Display display = m().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -126,7 +126,7 @@ public class ManualFragment extends Fragment {
         g_2 bannerSize = g_2.i;
         jt1 adUtil = la0.b;
 
-        int adHeight = getAnchoredAdaptiveBannerAdHeight(s(), adWidth);
+        int adHeight = getAnchoredAdaptiveBannerAdHeight(getContext(), adWidth);
         // The -1 result never reaches the constructor; the preset size is used instead.
         if (adHeight == -1) {
             return g_2.q;

@@ -1,10 +1,8 @@
-package unnamed
+package com.connection.wireless.wirelessconnectortv
 
 import android.content.Context
 import android.hardware.display.DisplayManager
-import com.connection.wireless.wirelessconnectortv.CableActivity
-import com.connection.wireless.wirelessconnectortv.R
-import display.StateListener
+import listeners.StateListener
 
 class DisplayStateListener(context: Context, val listener: StateListener) :
 	DisplayManager.DisplayListener {
@@ -18,8 +16,8 @@ class DisplayStateListener(context: Context, val listener: StateListener) :
 	override fun onDisplayAdded(i: Int) {
 		// Throws ClassCastException unless the listener is a CableActivity.
 		val activity = listener as CableActivity
-		activity.tvStateText.text = String.format("%s %s", "Display state: ", activity.getString(R.string.display_state_extended_mode))
-		activity.tvStateImage.setImageResource(R.drawable.extendmode)
+		activity.stateText.text = String.format("%s %s", "Display state: ", activity.getString(R.string.display_state_extended_mode))
+		activity.stateImage.setImageResource(R.drawable.extendmode)
 	}
 
 	/**
@@ -27,8 +25,8 @@ class DisplayStateListener(context: Context, val listener: StateListener) :
 	 */
 	override fun onDisplayRemoved(i: Int) {
 		val activity = listener as CableActivity
-		activity.tvStateText.text = String.format("%s %s", "Display state: ", activity.getString(R.string.display_state_mirror_mode))
-		activity.tvStateImage.setImageResource(R.drawable.mirrormode)
+		activity.stateText.text = String.format("%s %s", "Display state: ", activity.getString(R.string.display_state_mirror_mode))
+		activity.stateImage.setImageResource(R.drawable.mirrormode)
 	}
 
 	override fun onDisplayChanged(i: Int) {

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): the root version's name for an ad request,
+ * a thin alias with no logic of its own.
+ */
+package request;
+
+public class LoadRequest extends c2.d_2 {
+    public LoadRequest(RequestConfig builder) {
+        super(builder);
+    }
+}
