@@ -31,7 +31,7 @@ public final class h_2 extends FrameLayout {
         }
         float density = getResources().getDisplayMetrics().density;
         TextView placeholder = new TextView(getContext());
-        placeholder.setText(new NativeAd(request).getHeadline().replace("Ad", "Banner ad"));
+        placeholder.setText(request.isNonPersonalized() ? "Banner ad placeholder (non-personalized)" : "Banner ad placeholder");
         placeholder.setGravity(Gravity.CENTER);
         placeholder.setTextColor(Color.BLACK);
         placeholder.setBackgroundColor(Color.LTGRAY);
