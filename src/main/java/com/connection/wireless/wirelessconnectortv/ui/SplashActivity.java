@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+    private Runnable openMain;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,19 +20,32 @@ public class SplashActivity extends AppCompatActivity {
 
         // Only installs from the listed installers wait 2500 ms before opening MainActivity.
         // Others go straight to GoOutActivity. Both paths finish, so Back never returns to the
-        // splash.
+        // splash. The wait stops while the splash is hidden and starts again when it comes back.
         if (AppClass.isFromPlayStore(this)) {
-            new Handler().postDelayed(new Runnable() {
+            openMain = new Runnable() {
                 @Override
                 public final void run() {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
 
                 }
-            }, 2500L);
+            };
+            handler.postDelayed(openMain, 2500L);
         } else {
             startActivity(new Intent(this, GoOutActivity.class));
             finish();
         }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openMain);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openMain, 2500L);
     }
 }

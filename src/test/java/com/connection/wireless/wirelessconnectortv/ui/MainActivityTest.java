@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void splashOpensGoOutAtOnceElseMainAfterTheDelayForPlayInstalls() {
+    public void splashOpensGoOutAtOnceElseMainAfterTheDelayForPlayInstallsWhileShown() {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity sideloaded = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(GoOutActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -70,6 +70,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fromPlay.isFinishing());
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        left.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
