@@ -23,7 +23,7 @@ import dialogs.DialogHelper;
 
 import java.util.List;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.collections.CollectionsKt;
 
 import model.RecapStep;
 
@@ -66,7 +66,7 @@ public final class RecapActivity extends AppCompatActivity {
 
         // Three steps in fixed order; the same list goes to the adapter, both step listeners and
         // the page callback so their indices match.
-        List<RecapStep> items = KotlinSupport.listOf(new RecapStep[]{
+        List<RecapStep> items = CollectionsKt.listOf(new RecapStep[]{
                 new RecapStep(getString(R.string.step_connect), R.drawable.recap_step1),
                 new RecapStep(getString(R.string.step_select), R.drawable.recap_step2),
                 new RecapStep(getString(R.string.step_web), R.drawable.recap_step3)

@@ -14,7 +14,7 @@ import castsetup.SessionExtras;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinsupport.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCastOptions builds a new configuration on every call.
@@ -23,7 +23,7 @@ public final class CastOptionsProvider implements CastOptionsSource {
 
     @Override
     public final CastConfig getCastOptions(Context appContext) {
-        KotlinSupport.checkParameterNotNull(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         ArrayList controlButtons = new ArrayList();
         // The only entry is the custom namespace string urn:x-cast:custom_namespace.
         controlButtons.add("urn:x-cast:custom_namespace");
@@ -48,7 +48,7 @@ public final class CastOptionsProvider implements CastOptionsSource {
 
     @Override
     public final List<com.google.android.gms.internal.cast.e_2> getAdditionalSessionProviders(Context context) {
-        KotlinSupport.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns null rather than an empty list; the context is only checked for null.
         return null;
     }
