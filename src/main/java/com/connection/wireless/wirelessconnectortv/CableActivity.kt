@@ -1,8 +1,8 @@
 package com.connection.wireless.wirelessconnectortv
 
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
 
 import listeners.ConnectionCallback
 import listeners.StateListener
@@ -22,18 +22,18 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import edge.EdgeToEdgeSupport
+import androidx.activity.enableEdgeToEdge
 
 import androidx.appcompat.app.AlertDialog
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import compat.UsbStateReceiver
 
 /**
  * Shows whether any display other than the built-in one is attached, plus the device's build
  * fields, and tracks USB state through a receiver.
  */
-class CableActivity : CompatActivity(), StateListener, ConnectionCallback {
+class CableActivity : AppCompatActivity(), StateListener, ConnectionCallback {
 
     lateinit var cableButton: Button
     lateinit var stateText: TextView
@@ -46,11 +46,11 @@ class CableActivity : CompatActivity(), StateListener, ConnectionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_cable)
 
         val mainLayout = findViewById<View>(R.id.main)
-        ViewInsets.setInsetsListener(mainLayout, InsetsPaddingListener(0))
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, InsetsPaddingListener(0))
 
         DisplayStateListener(this, this)
 
@@ -75,7 +75,7 @@ class CableActivity : CompatActivity(), StateListener, ConnectionCallback {
             stateImage.setImageResource(R.drawable.ic_disconnected)
         }
 
-        window.statusBarColor = ColorResources.resolveColor(this, R.color.yellow_top)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.yellow_top)
 
         // Registered here and unregistered in onDestroy; the two must stay paired, since
         // unregistering a receiver that was never registered throws IllegalArgumentException.

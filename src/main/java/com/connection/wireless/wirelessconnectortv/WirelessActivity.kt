@@ -1,8 +1,8 @@
 package com.connection.wireless.wirelessconnectortv
 
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
 
 import request.LoadRequest
 import request.RequestConfig
@@ -21,26 +21,26 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import edge.EdgeToEdgeSupport
+import androidx.activity.enableEdgeToEdge
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows device build fields and whether the media router reports any live-video route, then starts
  * a fullscreen ad load.
  */
-class WirelessActivity : CompatActivity() {
+class WirelessActivity : AppCompatActivity() {
 
     lateinit var infoText: TextView
     lateinit var supportText: TextView
     lateinit var notifier: FullscreenAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_wireless)
         val mainLayout = findViewById<View>(R.id.main)
-        ViewInsets.setInsetsListener(mainLayout, InsetsPaddingListener(5))
-        window.statusBarColor= ColorResources.resolveColor(this, R.color.yellow_top)
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, InsetsPaddingListener(5))
+        window.statusBarColor= ContextCompat.getColor(this, R.color.yellow_top)
         infoText=findViewById(R.id.tvInfo)
         supportText=findViewById(R.id.tvWirelessSupport)
         findViewById<TextView>(R.id.tvVisitWebsite).setOnClickListener(ClickAction(2, this))
