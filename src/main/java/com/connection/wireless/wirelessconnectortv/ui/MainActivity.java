@@ -48,13 +48,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // 8388611 is Gravity.START, the start-edge drawer.
         View drawerView = findViewById(R.id.nav_view);
         if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
             Log.e("MainActivity", "onBackPressed: drawer is open");
             drawerLayout.close();
-            // Back with the drawer open is handled here and never reaches super. Off nav_home, f
-            // is also called with nav_home.
+            // Back with the drawer open is handled here and never reaches super. Off nav_home, it
+            // also navigates to nav_home.
             int currentnav = navController.getCurrentDestination().getId();
             if (currentnav != R.id.nav_home) {
                 Log.e("MainActivity", "onBackPressed: drawer is open and not navhome ");
@@ -74,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        // These three IDs become appBarConfiguration.a, the set that s() checks the current
-        // destination and its parents against.
+        // These three IDs become the top-level destinations that onSupportNavigateUp checks the
+        // current destination and its parents against.
         appBarConfiguration = new AppBarConfiguration.Builder(new HashSet<>(Arrays.asList(R.id.nav_home, R.id.nav_manual, R.id.nav_privacy))).setOpenableLayout(drawerLayout).build();
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
@@ -123,13 +122,12 @@ public class MainActivity extends AppCompatActivity {
 
         // Lazily create the shared rate-dialog instance
         AppRate rateDialog = AppRate.with(this);
-        // The check below reads these values. d=3 is the minimum launch count, and c and e go to
-        // w4.a_2.a with the install date and the remind interval.
+        // The check below reads these values. 3 is the minimum launch count, and the install days
+        // and the remind interval are checked against the install date and the remind date.
         rateDialog.setInstallDays(0);
         rateDialog.setLaunchTimes(3);
         rateDialog.setRemindInterval(1);
-        Context rateContext = this;
-        SharedPreferences ratePrefs = rateContext.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences ratePrefs = getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // Written only while unset (0), so every later launch keeps the first timestamp.
         if (ratePrefs.getLong("android_rate_install_date", 0L) == 0L) {
             SharedPreferences.Editor installEditor = ratePrefs.edit();
@@ -137,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
             installEditor.apply();
         }
         // Counts every onCreate, recreations such as rotation included. For example, a stored 2
-        // becomes 3, which meets d=3. apply() updates the in-memory prefs at once, so the check
+        // becomes 3, which is enough. apply() updates the in-memory prefs at once, so the check
         // below reads the new value.
         int launchTimes = ratePrefs.getInt("android_rate_launch_times", 0) + 1;
         SharedPreferences.Editor launchEditor = ratePrefs.edit();
@@ -178,7 +176,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         Openable openableLayout = appBarConfiguration.getOpenableLayout();
         NavDestination currentDestination = navController.getCurrentDestination();
         Set<Integer> topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
@@ -204,14 +201,13 @@ public class MainActivity extends AppCompatActivity {
             NavDestination child = navController.getCurrentDestination();
             NavGraph parent = child.getParent();
             while (parent != null) {
-                // A parent whose m equals the child's f is skipped and the walk moves up one
-                // level. If every parent is skipped, navigatedUp stays false.
+                // A parent whose start destination is the child is skipped and the walk moves up
+                // one level. If every parent is skipped, navigatedUp stays false.
                 if (parent.getStartDestinationId() != child.getId()) {
                     Bundle deepLinkExtras = new Bundle();
-                    Activity hostActivity = this;
                     // The launching intent is attached only when it carries a data URI. Matched
-                    // arguments are merged only when i returns a match.
-                    if (hostActivity != null && hostActivity.getIntent() != null && getIntent().getData() != null) {
+                    // arguments are merged only when matchDeepLink returns a match.
+                    if (getIntent() != null && getIntent().getData() != null) {
                         deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", getIntent());
                         NavDestination.DeepLinkMatch match = navController.getGraph().matchDeepLink(new NavDeepLinkRequest(getIntent()));
                         if (match != null) {
@@ -238,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     int targetId = parent.getId();
                     // Breadth-first search from the graph root for targetId. The children of
-                    // nested k_2 graphs are queued as they are reached.
+                    // nested graphs are queued as they are reached.
                     ArrayDeque<NavDestination> candidates = new ArrayDeque<>();
                     candidates.add(graph);
                     NavDestination target = null;
@@ -249,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
                         } else if (candidate instanceof NavGraph) {
                             Iterator<NavDestination> children = ((NavGraph) candidate).iterator();
                             while (children.hasNext()) {
-                                candidates.add((NavDestination) children.next());
+                                candidates.add(children.next());
                             }
                         }
                     }
@@ -272,12 +268,9 @@ public class MainActivity extends AppCompatActivity {
                         taskStack.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
                     taskStack.startActivities();
-                    Activity activity = this;
-                    if (activity != null) {
-                        // The host activity finishes after the new task starts, so it does not
-                        // stay behind it.
-                        activity.finish();
-                    }
+                    // The host activity finishes after the new task starts, so it does not stay
+                    // behind it.
+                    finish();
                     navigatedUp = true;
                     break;
                 }
