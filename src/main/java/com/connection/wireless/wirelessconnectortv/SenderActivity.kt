@@ -38,7 +38,7 @@ class SenderActivity : AppCompatActivity() {
 
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black))
 
-        mediaRouteButton = findViewById<View>(R.id.media_route_button) as MediaRouteButton
+        mediaRouteButton = findViewById(R.id.media_route_button)
         // The !! throws if the drawable resource cannot be loaded.
         val drawable = ContextCompat.getDrawable(this, R.drawable.remote)!!
         mediaRouteButton.setRemoteIndicatorDrawable(drawable)

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.connection.wireless.wirelessconnectortv.R;
 
@@ -19,7 +18,7 @@ public class GoOutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_go_out);
 
-        ((Button) findViewById(R.id.buttonGooglePlay)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonGooglePlay).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 try {

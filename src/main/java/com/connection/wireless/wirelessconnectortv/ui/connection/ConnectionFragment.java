@@ -65,9 +65,9 @@ public class ConnectionFragment extends Fragment implements View.OnClickListener
         // assigns it, and until then clicks are handled directly.
         a_2.a(getActivity(), getString(R.string.inter_ad), adRequest, new InterstitialLoadCallback(this));
 
-        castButton = (Button) view.findViewById(R.id.btnCast);
-        infoButton = (Button) view.findViewById(R.id.btnInfo);
-        infoText = (TextView) view.findViewById(R.id.txtInfo);
+        castButton = view.findViewById(R.id.btnCast);
+        infoButton = view.findViewById(R.id.btnInfo);
+        infoText = view.findViewById(R.id.txtInfo);
 
         castButton.setOnClickListener(this);
         infoButton.setOnClickListener(this);

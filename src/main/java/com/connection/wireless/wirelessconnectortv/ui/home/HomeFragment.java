@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         j_2.e(activity, "context cannot be null");
         uo clientFactory = wo.f.b;
         a20 adapterCreator = new a20();
-        np loaderBuilder = (np) new qo(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+        np loaderBuilder = new qo(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
         NativeAdListener listener = new NativeAdListener(fragment);
         // A failure to attach the listener is only logged, and loading continues without it.
         try {
@@ -112,10 +112,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // ConsentListener, which gets this fragment.
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentListener(this));
 
-        startButton = (Button) view.findViewById(R.id.btnStart);
-        readManualButton = (Button) view.findViewById(R.id.btnReadManual);
-        rateUsButton = (Button) view.findViewById(R.id.btnRateUs);
-        privacyPolicyButton = (Button) view.findViewById(R.id.btnPrivacyPolicy);
+        startButton = view.findViewById(R.id.btnStart);
+        readManualButton = view.findViewById(R.id.btnReadManual);
+        rateUsButton = view.findViewById(R.id.btnRateUs);
+        privacyPolicyButton = view.findViewById(R.id.btnPrivacyPolicy);
 
         startButton.setOnClickListener(this);
         readManualButton.setOnClickListener(this);

@@ -36,7 +36,7 @@ public class ManualFragment extends Fragment {
         // Defaults to true, so ads are personalized unless a refusal was saved.
         personalizedAds = prefs.getBoolean("isyes", true);
 
-        bannerContainer = (FrameLayout) view.findViewById(R.id.bannerContainer);
+        bannerContainer = view.findViewById(R.id.bannerContainer);
 
         bannerAdView = new h_2(getContext());
         bannerAdView.setAdUnitId(getString(R.string.banner_ad));
