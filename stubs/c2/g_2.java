@@ -4,7 +4,6 @@
 package c2;
 
 public final class g_2 {
-    public static final g_2 i = new g_2(320, 50);
     public static final g_2 q = new g_2(-1, -2);
 
     public final int width;

@@ -15,9 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b3.jt1;
-import b3.la0;
-
 import c2.g_2;
 import c2.h_2;
 
@@ -123,8 +120,6 @@ public class ManualFragment extends Fragment {
     }
 
     private g_2 getAdSize(int adWidth) {
-        g_2 bannerSize = g_2.i;
-        jt1 adUtil = la0.b;
 
         int adHeight = getAnchoredAdaptiveBannerAdHeight(getContext(), adWidth);
         // The -1 result never reaches the constructor; the preset size is used instead.
