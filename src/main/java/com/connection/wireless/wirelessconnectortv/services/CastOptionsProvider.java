@@ -24,17 +24,16 @@ public final class CastOptionsProvider implements CastOptionsSource {
     @Override
     public final CastConfig getCastOptions(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        ArrayList controlButtons = new ArrayList();
+        ArrayList supportedNamespaces = new ArrayList();
         // The only entry is the custom namespace string urn:x-cast:custom_namespace.
-        controlButtons.add("urn:x-cast:custom_namespace");
+        supportedNamespaces.add("urn:x-cast:custom_namespace");
 
-        ArrayList notificationActions = new ArrayList();
         LaunchSettings launchOptions = new LaunchSettings();
 
         ArrayList expandedControllerActivityClassName = new ArrayList();
-        MediaSettings adOptions = CastConfig.defaultMediaSettings;
+        MediaSettings mediaOptions = CastConfig.defaultMediaSettings;
         // Stops before building the configuration if no default media settings exist.
-        if (adOptions == null) {
+        if (mediaOptions == null) {
             throw new NullPointerException("use Optional.orNull() instead of Optional.or(null)");
         }
 
@@ -42,7 +41,7 @@ public final class CastOptionsProvider implements CastOptionsSource {
         ReceiverExtras receiverExtras = CastConfig.defaultReceiverExtras;
         // 0.05000000074505806 is the float 0.05 widened to double; the receiver id string is
         // passed as given.
-        return new CastConfig("CC1AD845", controlButtons, false, launchOptions, true, adOptions, true, 0.05000000074505806, false, false, false, expandedControllerActivityClassName, true, false, sessionExtras, receiverExtras);
+        return new CastConfig("CC1AD845", supportedNamespaces, false, launchOptions, true, mediaOptions, true, 0.05000000074505806, false, false, false, expandedControllerActivityClassName, true, false, sessionExtras, receiverExtras);
 
     }
 
