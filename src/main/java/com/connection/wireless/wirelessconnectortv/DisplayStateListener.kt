@@ -13,7 +13,7 @@ class DisplayStateListener(context: Context, val listener: StateListener) :
 		displayManager.registerDisplayListener(this, null)
 	}
 
-	override fun onDisplayAdded(i: Int) {
+	override fun onDisplayAdded(displayId: Int) {
 		// Throws ClassCastException unless the listener is a CableActivity.
 		val activity = listener as CableActivity
 		activity.stateText.text = String.format("%s %s", "Display state: ", activity.getString(R.string.display_state_extended_mode))
@@ -23,12 +23,12 @@ class DisplayStateListener(context: Context, val listener: StateListener) :
 	/**
 	 * Any removal shows mirror mode, even if other displays remain.
 	 */
-	override fun onDisplayRemoved(i: Int) {
+	override fun onDisplayRemoved(displayId: Int) {
 		val activity = listener as CableActivity
 		activity.stateText.text = String.format("%s %s", "Display state: ", activity.getString(R.string.display_state_mirror_mode))
 		activity.stateImage.setImageResource(R.drawable.mirrormode)
 	}
 
-	override fun onDisplayChanged(i: Int) {
+	override fun onDisplayChanged(displayId: Int) {
 	}
 }

@@ -67,13 +67,13 @@ class WirelessActivity : AppCompatActivity() {
             supportText.text=getString(R.string.not_supported)
             supportText.setTextColor(Color.parseColor("#FF0000"))
         }
-        val adRequest = RequestConfig(3)
-        val adRegisterListener = LoadRequest(adRequest)
+        val requestBuilder = RequestConfig(3)
+        val adRequest = LoadRequest(requestBuilder)
         // The load runs after the labels are filled, so its callback never waits on them.
         FullscreenAd.load(
             this,
             getString(R.string.ad_unit_id),
-            adRegisterListener,
+            adRequest,
             AdLoadCallback(this, 2)
         )
 
