@@ -3,6 +3,7 @@ package com.connection.wireless.wirelessconnectortv;
 import adapter.RecapPagerAdapter;
 
 import app.ui.AdLoadCallback;
+import app.ui.ClickAction;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public final class RecapActivity extends AppCompatActivity {
 
         btnNext.setOnClickListener(new StepClickListener(this, items, 1));
 
-        btnPrv.setOnClickListener(new app.ui.ClickAction(3, this));
+        btnPrv.setOnClickListener(new ClickAction(3, this));
 
 
 
